@@ -129,6 +129,9 @@ public class DefaultLogParser implements LogParser {
                 } catch (IndexOutOfBoundsException e) {
                     log.error("Index is out of bound.", e);
                 }
+            } else {
+                // A missing separator leaves this code and the codes after it empty.
+                break;
             }
             // The next value begins right after this separator.
             startIndex = endIndex + separator.length();

@@ -34,11 +34,12 @@ public class DefaultLogParserTest {
     }
 
     @Test
-    public void leavesACodeWithoutItsSeparatorEmpty() {
+    public void leavesACodeWithoutItsSeparatorAndTheCodesAfterItEmpty() {
         LogParser parser = new DefaultLogParser();
         parser.setFormat("[%t] %m");
 
         LogEntry entry = parser.parse("[10:15:30 hello");
         assertNull(entry.get("%t"));
+        assertNull(entry.get("%m"));
     }
 }
