@@ -2,6 +2,8 @@ package jp.sf.pal.yahoosearch.bean;
 
 import com.calrenia.utils.portlet.faces.PortletPreferencesUtil;
 
+import jp.sf.pal.yahoosearch.YahooWebSearchConstants;
+
 import java.io.IOException;
 
 /**
@@ -16,7 +18,7 @@ public class SearchSessionBean {
     private Integer maxResults;
 
     public void storeApplicationId() throws IOException {
-        PortletPreferencesUtil.setValue("APPLICATION_ID", applicationId);
+        PortletPreferencesUtil.setValue(YahooWebSearchConstants.APPLICATION_ID, applicationId);
         // Clearing the field makes the next getApplicationId call reload the value just stored in
         // the preferences.
         applicationId = null;
@@ -24,7 +26,8 @@ public class SearchSessionBean {
 
     public String getApplicationId() {
         if (applicationId == null) {
-            applicationId = PortletPreferencesUtil.getValue("APPLICATION_ID","YOUR_APPLICATION_ID");
+            applicationId = PortletPreferencesUtil.getValue(YahooWebSearchConstants.APPLICATION_ID,
+                    YahooWebSearchConstants.DEFAULT_APPLICATION_ID);
         }
         return applicationId;
     }
@@ -35,7 +38,7 @@ public class SearchSessionBean {
 
     public void storeMaxResults() throws IOException {
         // maxResults must be non-null here, so a getter or setter call has to come first.
-        PortletPreferencesUtil.setValue("MAX_RESULTS", maxResults.toString());
+        PortletPreferencesUtil.setValue(YahooWebSearchConstants.MAX_RESULTS, maxResults.toString());
         maxResults = null;
     }
 
@@ -45,7 +48,7 @@ public class SearchSessionBean {
                 // Reads the preference lazily. A missing entry gives "10", and a non-numeric one
                 // falls back to 10 in the catch below.
                 maxResults = new Integer(Integer.parseInt(PortletPreferencesUtil
-                                                    .getValue("MAX_RESULTS","10")));
+                                                    .getValue(YahooWebSearchConstants.MAX_RESULTS,"10")));
             } catch (NumberFormatException nfe) {
                 maxResults = new Integer(10);
             }
